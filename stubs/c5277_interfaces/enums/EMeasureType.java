@@ -1,0 +1,12 @@
+// Stand-in for the host program's enum EMeasureType.
+package c5277_interfaces.enums;
+
+public enum EMeasureType
+{
+    TEMPERATURE, POWER_S, CNTR_PORT, DATA_PORT;
+
+    public int getId()
+    {
+        return ordinal();
+    }
+}
