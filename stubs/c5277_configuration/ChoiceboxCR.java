@@ -1,4 +1,4 @@
-// Stand-in for the host program's choice box record.
+// Stand-in for the host's form records.
 package c5277_configuration;
 
 import java.util.HashMap;

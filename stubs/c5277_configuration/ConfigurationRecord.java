@@ -1,4 +1,4 @@
-// Stand-in for the host program's configuration form record.
+// Stand-in for the host's form records.
 package c5277_configuration;
 
 public abstract class ConfigurationRecord

@@ -1,4 +1,4 @@
-// Stand-in for the host program's device storage interface; the driver only hands it on.
+// Stand-in for the host's interfaces.
 package c5277_interfaces;
 
 public interface DeviceStorage

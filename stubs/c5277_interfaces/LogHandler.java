@@ -1,4 +1,4 @@
-// Stand-in for the host program's log interface.
+// Stand-in for the host's interfaces.
 package c5277_interfaces;
 
 import c5277_interfaces.enums.ELogType;

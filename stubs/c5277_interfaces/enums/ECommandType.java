@@ -1,4 +1,4 @@
-// Stand-in for the host program's enum ECommandType.
+// Stand-in for the host's interfaces.
 package c5277_interfaces.enums;
 
 public enum ECommandType

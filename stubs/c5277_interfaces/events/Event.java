@@ -1,4 +1,4 @@
-// Stand-in for the host program's event class.
+// Stand-in for the host's interfaces.
 package c5277_interfaces.events;
 
 public class Event

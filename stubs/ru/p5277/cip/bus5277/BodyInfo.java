@@ -1,17 +1,15 @@
-// Stand-in for the bus library's INFO reply body.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
-public class BodyInfo
+public class BodyInfo extends BodyRaw
 {
-    private final int busAddr;
-
     public BodyInfo(byte[] _data, int _offset)
     {
-        busAddr = _data[_offset] & 0xff;
+        super(_data, _offset, 1);
     }
 
     public int getBusAddr()
     {
-        return busAddr;
+        return getByte();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the bus library's packet body: bytes read in order.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 import java.nio.ByteBuffer;

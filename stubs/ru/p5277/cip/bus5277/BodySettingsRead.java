@@ -1,4 +1,4 @@
-// Stand-in for the bus library's settings read request body: {offset, size}.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 public class BodySettingsRead extends BodyRaw

@@ -1,4 +1,4 @@
-// Stand-in for the bus library's settings write request body: {offset, data...}.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 import java.nio.ByteBuffer;

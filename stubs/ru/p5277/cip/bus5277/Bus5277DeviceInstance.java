@@ -1,19 +1,13 @@
-// Stand-in for the bus library's base class of a device driver.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 import c5277_configuration.ConfigurationRecord;
-import c5277_interfaces.DeviceStorage;
-import c5277_interfaces.LogHandler;
-import c5277_interfaces.enums.ECommandType;
-import c5277_interfaces.enums.ELang;
-import c5277_interfaces.enums.ELogType;
-import c5277_interfaces.enums.EProcResult;
+import c5277_interfaces.*;
+import c5277_interfaces.enums.*;
 import c5277_interfaces.events.Event;
 import java.nio.ByteBuffer;
-import java.util.Arrays;
-import java.util.HashMap;
-import ru.p5277.cip.bus5277.enums.EFunc;
-import ru.p5277.cip.bus5277.enums.EResp;
+import java.util.*;
+import ru.p5277.cip.bus5277.enums.*;
 
 public abstract class Bus5277DeviceInstance
 {
@@ -72,11 +66,7 @@ public abstract class Bus5277DeviceInstance
 
     private EProcResult toResult(Bus5277Packet _resp)
     {
-        if(EResp.OK == _resp.getResp())
-        {
-            return EProcResult.OK;
-        }
-        return EResp.NO_ANSWER == _resp.getResp() ? EProcResult.TIMEOUT : EProcResult.INVALID_DATA;
+        return EResp.OK == _resp.getResp() ? EProcResult.OK : EResp.NO_ANSWER == _resp.getResp() ? EProcResult.TIMEOUT : EProcResult.INVALID_DATA;
     }
 
     protected void log(ELogType _type, Exception _ex)

@@ -1,4 +1,4 @@
-// Stand-in for the bus library's link to the 5277 bus.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 public interface Bus5277Interface

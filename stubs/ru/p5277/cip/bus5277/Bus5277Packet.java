@@ -1,4 +1,4 @@
-// Stand-in for the bus library's packet: a request to an address, or a reply.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277;
 
 import ru.p5277.cip.bus5277.enums.EFunc;

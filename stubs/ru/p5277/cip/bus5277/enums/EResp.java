@@ -1,4 +1,4 @@
-// Stand-in for the bus library's enum EResp.
+// Stand-in for the bus library.
 package ru.p5277.cip.bus5277.enums;
 
 public enum EResp
