@@ -138,7 +138,7 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
         try
         {
             int addr_ = Integer.parseInt(_records.get(0).getValue());
-            // The address changes first and the settings write that follows is still sent to addr;
+            // The address changes first and the settings write that follows goes to addr_;
             // if the change fails or times out, the method returns before any settings are
             // written.
             if(addr_ != addr)
@@ -162,7 +162,7 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
             byte rsmId = (byte)Integer.parseInt(_records.get(3).getValue());
             byte pmId = (byte)Integer.parseInt(_records.get(4).getValue());
             byte[] data = {rcmId, rbtId, rsmId, pmId};
-            Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.SETTINGS_WRITE, addr, new BodySettingsWrite(0, data)), 4, 20, false);
+            Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.SETTINGS_WRITE, addr_, new BodySettingsWrite(0, data)), 4, 20, false);
             if(EResp.OK == respB5p.getResp())
             {
                 result = EProcResult.OK;
