@@ -54,7 +54,7 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
         current = body.getSdnf();
         // Apparent power is the current scaled by a fixed 250, so a current of 2.0 gives 500.0; a
         // null current yields a null power instead of throwing on unboxing.
-        Float power = null == current ? null : (float)250 * current;
+        Float power = null == current ? null : 250 * current;
         _measures.put(EMeasureType.POWER_S.getId(), power);
     }
 
@@ -84,13 +84,13 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
             Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.INFO, addr), 36, 20, false);
             if(EResp.OK == respB5p.getResp())
             {
-                BodyInfo bi = new BodyInfo(((BodyRaw)respB5p.getBody()).getData(), 0);
+                BodyInfo bi = new BodyInfo(respB5p.getBody().getData(), 0);
                 // Settings are read only after INFO succeeds, because the address record needs the
                 // bus address from that reply; four settings bytes are requested from offset 0.
                 respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.SETTINGS_READ, addr, new BodySettingsRead(0, 4)), 7, 20, false);
                 if(EResp.OK == respB5p.getResp())
                 {
-                    BodyRaw br = (BodyRaw)respB5p.getBody();
+                    BodyRaw br = respB5p.getBody();
                     // Control, button and start modes are masked to their low three bits, so each
                     // id falls in 0..7; the port mode keeps the whole byte.
                     int rcmId = br.getByte() & 0x07;
