@@ -49,9 +49,8 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
         // temperature and power.
         _measures.put(0x1000000 | EMeasureType.CNTR_PORT.getId(), 0 != (value & 0x01));
         _measures.put(0x1000000 | EMeasureType.DATA_PORT.getId(), 0 != (value & 0x10));
-        Float current;
         _measures.put(EMeasureType.TEMPERATURE.getId(), body.getSdnf());
-        current = body.getSdnf();
+        Float current = body.getSdnf();
         // Apparent power is the current scaled by a fixed 250, so a current of 2.0 gives 500.0; a
         // null current yields a null power instead of throwing on unboxing.
         Float power = null == current ? null : 250 * current;
@@ -143,7 +142,6 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
             // written.
             if(addr_ != addr)
             {
-                result = EProcResult.INVALID_DATA;
                 BodyRaw body = new BodyRaw(new byte[]{(byte)addr_}, 0, 1);
                 Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr, body), 4, 20, false);
                 if(EResp.NO_ANSWER == respB5p.getResp())
