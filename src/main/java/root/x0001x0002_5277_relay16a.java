@@ -136,13 +136,13 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
         EProcResult result = EProcResult.INVALID_DATA;
         try
         {
-            int addr_ = Integer.parseInt(_records.get(0).getValue());
-            // The address changes first and the settings write that follows goes to addr_;
+            int newAddr = Integer.parseInt(_records.get(0).getValue());
+            // The address changes first and the settings write that follows goes to newAddr;
             // if the change fails or times out, the method returns before any settings are
             // written.
-            if(addr_ != addr)
+            if(newAddr != addr)
             {
-                BodyRaw body = new BodyRaw(new byte[]{(byte)addr_}, 0, 1);
+                BodyRaw body = new BodyRaw(new byte[]{(byte)newAddr}, 0, 1);
                 Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr, body), 4, 20, false);
                 if(EResp.NO_ANSWER == respB5p.getResp())
                 {
@@ -160,7 +160,7 @@ public class x0001x0002_5277_relay16a extends Bus5277DeviceInstance
             byte rsmId = (byte)Integer.parseInt(_records.get(3).getValue());
             byte pmId = (byte)Integer.parseInt(_records.get(4).getValue());
             byte[] data = {rcmId, rbtId, rsmId, pmId};
-            Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.SETTINGS_WRITE, addr_, new BodySettingsWrite(0, data)), 4, 20, false);
+            Bus5277Packet respB5p = (Bus5277Packet)iface.communicate(new Bus5277Packet(EFunc.SETTINGS_WRITE, newAddr, new BodySettingsWrite(0, data)), 4, 20, false);
             if(EResp.OK == respB5p.getResp())
             {
                 result = EProcResult.OK;
